@@ -1,0 +1,5 @@
+package com.draratro.ty.sdfarm;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
