@@ -11,6 +11,7 @@ import android.os.StatFs;
 import android.util.Log;
 
 import com.draratro.ty.sdfarm.FarmSd;
+import com.umeng.analytics.MobclickAgent;
 
 public class JniTestHelper {
 
@@ -21,6 +22,7 @@ public class JniTestHelper {
 	
 	
     public static int sendUmengEvent(String msg){
+        MobclickAgent.onEvent(FarmSd.getContext(), msg);
         return 1000;
     }
     
@@ -32,7 +34,7 @@ public class JniTestHelper {
 				android.os.Environment.MEDIA_MOUNTED); // 判断sd卡是否存在
 
     	if(sdCardExist){
-    		double sdFreeMB = ((double) getSDAvailableSize());
+    		double sdFreeMB = ((double) getSDAvailableSize()) / (1024 * 1024);
     		if(sdFreeMB > 50){
     			back = 1;
     		}else{

@@ -155,6 +155,7 @@ public class FarmSd extends Cocos2dxActivity{
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case ToEXIT:
+				finish();
 				break;
 			case ToPay:
 				Date date = new Date();
@@ -198,7 +199,7 @@ public class FarmSd extends Cocos2dxActivity{
 					break;
 				case allType:
 					info = new ProductInfo();
-					info.productID = Integer.toString(4);
+					info.productID = Integer.toString(5);
 					info.productName += "之全部";
 					info.productPrice = Integer.toString(3000);
 					info.order =format.format(date) + info.productID;
@@ -226,6 +227,7 @@ public class FarmSd extends Cocos2dxActivity{
 		super.onCreate(savedInstanceState);
 		manager = k.a();
 		purchasType  = -1;
+		JniTestHelper.setPackageName(getPackageName());
 	 }
 
 	
