@@ -144,7 +144,7 @@ public class FarmSd extends Cocos2dxActivity{
 
 						});
 			} else {
-				JniTestHelper.toControl(v.getId());
+				Cocos2dxGLSurfaceView.getInstance().queueEvent(new MyRunnable(v.getId()));
 			}
 		}
 	};
@@ -272,7 +272,7 @@ public class FarmSd extends Cocos2dxActivity{
 		}
 		if(isKeyDown){
 			if(!isKeyConfirm){
-				JniTestHelper.toControl(keyCode);
+				Cocos2dxGLSurfaceView.getInstance().queueEvent(new MyRunnable(keyCode));
 			}else{
 				Cocos2dxGLSurfaceView.getInstance().queueEvent(
 						new Runnable() {
@@ -303,6 +303,7 @@ public class FarmSd extends Cocos2dxActivity{
 	@Override
 	public void onPause() {
 		super.onPause();
+		unregisterReceiver(myReceiver);
 		MobclickAgent.onPause(this);
 	}
 
@@ -323,7 +324,6 @@ public class FarmSd extends Cocos2dxActivity{
 	@Override
 	protected void onStop() {
 		super.onStop();
-		unregisterReceiver(myReceiver);
 	}
 	
 	@Override
