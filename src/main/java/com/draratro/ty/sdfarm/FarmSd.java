@@ -95,31 +95,31 @@ public class FarmSd extends Cocos2dxActivity{
 		android.widget.LinearLayout.LayoutParams btParams = new LayoutParams(70,70);
 		btParams.setMargins(0, 100, 0, 0);
 		Button upBt = new Button(this);
-		upBt.setId(19);
+		upBt.setId(KeyEvent.KEYCODE_DPAD_UP);
 		upBt.setText("up");
 		ll.addView(upBt, btParams);
 		
 		android.widget.LinearLayout.LayoutParams btParams2  = new LayoutParams(70,70);
 		Button downBt = new Button(this);
-		downBt.setId(20);
+		downBt.setId(KeyEvent.KEYCODE_DPAD_DOWN);
 		downBt.setText("downBt");
 		ll.addView(downBt, btParams2);
 		
 		android.widget.LinearLayout.LayoutParams btParams3 = new LayoutParams(70,70);
 		Button letfBt = new Button(this);
-		letfBt.setId(21);
+		letfBt.setId(KeyEvent.KEYCODE_DPAD_LEFT);
 		letfBt.setText("letfBt");
 		ll.addView(letfBt, btParams3);
 		
 		android.widget.LinearLayout.LayoutParams btParams4 = new LayoutParams(70,70);
 		Button rightBt = new Button(this);
-		rightBt.setId(22);
+		rightBt.setId(KeyEvent.KEYCODE_DPAD_RIGHT);
 		rightBt.setText("rightBt");
 		ll.addView(rightBt, btParams4);
 		
 		android.widget.LinearLayout.LayoutParams btParams5 = new LayoutParams(70,70);
 		Button confirmBt = new Button(this);
-		confirmBt.setId(23);
+		confirmBt.setId(KeyEvent.KEYCODE_DPAD_CENTER);
 		confirmBt.setText("confirmBt");
 		ll.addView(confirmBt, btParams5);
 		
@@ -133,7 +133,7 @@ public class FarmSd extends Cocos2dxActivity{
 	public OnClickListener click = new OnClickListener() {
 		
 		public void onClick(View v) {
-			if (v.getId() == 23) {
+			if (v.getId() == KeyEvent.KEYCODE_DPAD_CENTER) {
 				Cocos2dxGLSurfaceView.getInstance().queueEvent(
 						new Runnable() {
 							@Override
