@@ -13,6 +13,6 @@ JNIEXPORT void JNICALL Java_com_draratro_PlantSeries_JniTestHelper_setUnlock(JNI
 	fprintf(stderr, "game: setUnlock %d\n", purchType);
 }
 
-JNIEXPORT void JNICALL Java_com_draratro_PlantSeries_JniTestHelper_toControl(JNIEnv *env, jclass cls, jint keyDown) {
-	fprintf(stderr, "game: toControl %d\n", keyDown);
+JNIEXPORT void JNICALL Java_com_draratro_PlantSeries_JniTestHelper_toControl(JNIEnv *env, jclass cls, jint keyCode) {
+	fprintf(stderr, "game: toControl %d\n", keyCode);
 }

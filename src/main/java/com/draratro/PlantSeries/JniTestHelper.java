@@ -119,7 +119,7 @@ public class JniTestHelper {
 	public static int getSid(String str){
 		return FarmSd.sid;
 	}
-	public static native void toControl(int keyDown);
+	public static native void toControl(int keyCode);
 
 	public static void toPuchase(int index){
 		

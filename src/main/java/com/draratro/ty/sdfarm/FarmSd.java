@@ -289,13 +289,13 @@ public class FarmSd extends Cocos2dxActivity{
 	}
 	
 	class MyRunnable implements Runnable {
-		private int count ;
-		public MyRunnable(int count2) {
-			count = count2;
+		private int keyCode ;
+		public MyRunnable(int keyCode) {
+			this.keyCode = keyCode;
 		}
 		@Override
 		public void run() {
-			JniTestHelper.toControl(count);
+			JniTestHelper.toControl(keyCode);
 			
 		}
 	}	

@@ -24,7 +24,7 @@ public class ShadowJniTestHelper {
 	}
 
 	@Implementation
-	protected static void toControl(int keyDown) {
-		controls.add(keyDown);
+	protected static void toControl(int keyCode) {
+		controls.add(keyCode);
 	}
 }
