@@ -359,7 +359,6 @@ public class FarmSd extends Cocos2dxActivity{
 					Log.d(TAG, " (payer != null)");
 				} catch (Exception e) {
 					Log.d(TAG, " (Exception)");
-					String str = e.getMessage() + "----" + e.getLocalizedMessage();
 				}
 				
 	            String message= "";
