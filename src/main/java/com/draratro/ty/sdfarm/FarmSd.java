@@ -49,7 +49,7 @@ public class FarmSd extends Cocos2dxActivity{
 	private final static int fruitType = 1;						// 水果
 	private final static int flowerType= 2;						// 鲜花
 	private final static int cropsType = 3;						// 庄稼
-	private final static int queliteType = 4;					// 调味
+	private final static int seasoningType = 4;					// 调味
 	private final static int allType = 5;						// 全部
 	
 	private final static  int ToPay = 10;
@@ -190,7 +190,7 @@ public class FarmSd extends Cocos2dxActivity{
 					info.productPrice = Integer.toString(800);
 					info.order =format.format(date) + info.productID;
 					break;
-				case queliteType:
+				case seasoningType:
 					info = new ProductInfo();
 					info.productID = Integer.toString(4);
 					info.productName += "之调味品";
